@@ -66,10 +66,9 @@ import javax.swing.KeyStroke;
 									selectAllAction;
 							
 		/**
-		 * Static, so every CharacterExChange ever created, including windows opened through neu(),
-		 * appends its menus to this one shared bar.
+		 * Each window, including one opened through neu(), has a bar of its own.
 		 */
-		final 		static 		JMenuBar mainMenuBar = new JMenuBar();				
+		final 		JMenuBar mainMenuBar = new JMenuBar();				
 		protected 	JMenu 		fileMenu, 
 								editMenu,
 								helpMeMenu,
@@ -1178,7 +1177,7 @@ import javax.swing.KeyStroke;
 								return;
 							}
 			
-							if(wohin.indexOf("txt") != -1) {
+							if(importFileDialog.getFile().indexOf("txt") != -1) {
 			
 								ausgabe 
 									= (importFileDialog.getFile()).substring(	0,
@@ -1226,8 +1225,8 @@ import javax.swing.KeyStroke;
 		}	
 			
 	/**
-	 * Opens another full window after iconifying this one. The new window builds its own panes but
-	 * shares the static menu bar.
+	 * Opens another full window after iconifying this one. The new window builds its own panes and
+	 * its own menu bar.
 	 */
 	public void neu ( ) {
 		
