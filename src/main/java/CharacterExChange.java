@@ -1255,6 +1255,7 @@ import javax.swing.KeyStroke;
 	 * The same precondition holds for prefs.
 	 */
 	public void preferences(ApplicationEvent e){
+	  prefs.lang = lang;
 	  prefs.setResizable(false);
 	  prefs.setVisible(true); // preferences
 	}
