@@ -4,24 +4,10 @@ import javax.swing.JButton;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** The main window: its buttons, Edit menu, examples and languages. */
-class CharacterExChangeTest {
-
-	CharacterExChange w;
-
-	@BeforeEach
-	void start() throws Exception {
-		w = Gui.start();
-	}
-
-	@AfterEach
-	void close() throws Exception {
-		Gui.edt(w::dispose);
-	}
+class CharacterExChangeTest extends WindowTest {
 
 	String convert(String left, JButton button) throws Exception {
 		return Gui.edt(() -> {

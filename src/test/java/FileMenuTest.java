@@ -12,30 +12,16 @@ import java.util.List;
 
 import javax.swing.JMenuBar;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /** File > New, Open, Hide, Save and Save As, and the heading that follows them. */
-class FileMenuTest {
+class FileMenuTest extends WindowTest {
 
 	static final String TEXT = "Schöne Grüße\nЖ €\n\tline 3";
 
 	@TempDir
 	Path dir;
-
-	CharacterExChange w;
-
-	@BeforeEach
-	void start() throws Exception {
-		w = Gui.start();
-	}
-
-	@AfterEach
-	void close() throws Exception {
-		for (Frame f : Frame.getFrames()) Gui.edt(f::dispose);
-	}
 
 	File notes() throws Exception {
 		return Files.writeString(dir.resolve("notes.txt"), TEXT).toFile();

@@ -7,24 +7,10 @@ import javax.swing.JEditorPane;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Help > Instructions, through the stand-in for the maker's site reached as the HTTP proxy. */
-class InstructionsTest {
-
-	CharacterExChange w;
-
-	@BeforeEach
-	void start() throws Exception {
-		w = Gui.start();
-	}
-
-	@AfterEach
-	void close() throws Exception {
-		for (Frame f : Frame.getFrames()) Gui.edt(f::dispose);
-	}
+class InstructionsTest extends WindowTest {
 
 	static int freePort() throws Exception {
 		try (ServerSocket socket = new ServerSocket(0)) {
