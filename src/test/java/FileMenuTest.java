@@ -94,7 +94,8 @@ class FileMenuTest extends WindowTest {
 		assertTrue(converted > 0);
 		Gui.edt(() -> w.framerechts.setText("abc"));
 		saveAs("ab");
-		assertTrue(headingPixels() > 0 && headingPixels() < converted);
+		int saved = headingPixels();
+		assertTrue(saved > 0 && saved < converted);
 	}
 
 	@Test
