@@ -1177,7 +1177,7 @@ import javax.swing.KeyStroke;
 								return;
 							}
 			
-							if(importFileDialog.getFile().indexOf("txt") != -1) {
+							if(importFileDialog.getFile().endsWith(".txt")) {
 			
 								ausgabe 
 									= (importFileDialog.getFile()).substring(	0,
@@ -1196,9 +1196,8 @@ import javax.swing.KeyStroke;
 										= importFileDialog.getDirectory()	+
 																					importFileDialog.getFile();
 									
-									// The target gets ".txt" appended unless "txt" already occurs
-									// anywhere in the path.
-									if(wohin.indexOf("txt") == -1) 
+									// The target gets ".txt" appended unless it already ends in ".txt".
+									if(!wohin.endsWith(".txt")) 
 										{wohin = wohin + ".txt";}
 									
 									if (importFileDialog.getFile() != null) { 

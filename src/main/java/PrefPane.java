@@ -7,6 +7,7 @@ import java.io.IOException;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 public class PrefPane extends JFrame {
@@ -70,22 +71,28 @@ public class PrefPane extends JFrame {
 				Runtime			rt = Runtime.getRuntime();
 			
 				// try the browser launcher of each system; the one that is missing fails
+				int				fehlschlaege = 0;
+				
 				try {
 
-					// Both launch commands are tried in turn. An IOException from one is swallowed
+					// Both launch commands are tried in turn. An IOException from one is counted
 					// so the other still runs.
 					rt.exec("open "+url);
 				
-				} catch(IOException ex) {}
+				} catch(IOException ex) {fehlschlaege++;}
 
 				try {
 
 					rt.exec("rundll32 url.dll,FileProtocolHandler "+url);
 				
-				} catch(IOException ex) {}
+				} catch(IOException ex) {fehlschlaege++;}
 			
+				// neither launcher exists: show the address so it can be opened by hand
+				if (fehlschlaege == 2) {
+					JOptionPane.showMessageDialog(PrefPane.this, "No browser could be opened. The update page is:\n" + url, "Updates", JOptionPane.ERROR_MESSAGE);
+				}
 	    		
-				// The frame hides after both launch attempts, whether or not either one started.
+				// The frame hides after both launch attempts, once a failure of both is shown.
 				setVisible(false);
 		    
 			}
