@@ -814,9 +814,7 @@ import javax.swing.KeyStroke;
 		
 		zwischenspeichern ( );
 		
-		String source = framelinks.getText(); 
-		
-		String target = source; 
+		String target = framelinks.getText(); 
 		
 		// The order of the passes does not matter: every character searched for is non-ASCII and
 		// every entity inserted is pure ASCII.
@@ -828,7 +826,7 @@ import javax.swing.KeyStroke;
 		
 		} 	
 		
-		framerechts.setText(target + ""); 
+		framerechts.setText(target); 
 		
 	} // of html			
 		
@@ -839,9 +837,7 @@ import javax.swing.KeyStroke;
 		
 		zwischenspeichern ( );
 		
-		String source = framelinks.getText(); 
-		
-		String target = source; 
+		String target = framelinks.getText(); 
 		
 		for(int i=0;i<sonderzahl;i++) { 
 		
@@ -861,7 +857,7 @@ import javax.swing.KeyStroke;
 		
 		target = target.replace( "\t", "&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;"); 
 		
-		framerechts.setText(target + ""); 
+		framerechts.setText(target); 
 		
 	} // of html_format			
 	
@@ -869,9 +865,7 @@ import javax.swing.KeyStroke;
 		
 		zwischenspeichern ( );
 		
-		String source = framelinks.getText(); 
-		
-		String target = source; 
+		String target = framelinks.getText(); 
 		
 		for(int i=0;i<sonderzahl;i++) { 
 		
@@ -890,7 +884,7 @@ import javax.swing.KeyStroke;
 		// Eight non-breaking spaces per tab here, against six in html_format().
 		target = target.replace( "\t", "&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;"); 
 		
-		framerechts.setText(target + ""); 
+		framerechts.setText(target); 
 		
 	} // of xhtml_format	
 	
@@ -902,9 +896,7 @@ import javax.swing.KeyStroke;
 		
 		zwischenspeichern ( );
 		
-		String source = framelinks.getText(); 
-		
-		String target = source; 
+		String target = framelinks.getText(); 
 		
 		// The ampersand must be escaped first. Otherwise the ampersands inserted by the following
 		// replacements would be escaped again, turning "a<b" into "a&amp;lt;b" instead of
@@ -919,7 +911,7 @@ import javax.swing.KeyStroke;
 		
 		target = "<pre>\n" + target + "\n</pre>";  
 		
-		framerechts.setText(target + ""); 
+		framerechts.setText(target); 
 		
 	} // of publish_javascript			
 		
@@ -932,9 +924,7 @@ import javax.swing.KeyStroke;
 		
 		zwischenspeichern ( );
 		
-		String source = framelinks.getText(); 
-		
-		String target = source; 
+		String target = framelinks.getText(); 
 		
 		// The loop runs only to utezahl, which is shorter than sonderzeichen; running it to
 		// sonderzahl would read past the end of uteefacht.
@@ -954,7 +944,7 @@ import javax.swing.KeyStroke;
 		// b" ends as "%C3%84+b".
 		target = target.replace( " ", "+"); 
 		
-		framerechts.setText(target + ""); 
+		framerechts.setText(target); 
 		
 	} // of utf8			
 		
@@ -978,53 +968,33 @@ import javax.swing.KeyStroke;
 		
 		String resttarget = target.substring(kopf);
 		
-		String a = "\\d";
-		
-		String b = "\\d\\d";
-		
-		String c = "\\d\\d\\d";
-		
-		String d = "\\d\\d\\d\\d";
-		
-		String e = "\n\\d";
-		
-		String f = "\n\\d\\d";
-		
-		String g = "\n\\d\\d\\d";
-		
-		String h = "\n\\d\\d\\d\n"; 
-		
-		String y = "";
-		
-		String z = "\n";
-		
 		// Longest pattern first, so a four-digit number is removed as a whole. These patterns
 		// match anywhere in the head, not only at its start, and up to two separate digit runs can
 		// go: "12a3" becomes "a".
-		subtarget = subtarget.replaceFirst(d,y); 
+		subtarget = subtarget.replaceFirst("\\d\\d\\d\\d", ""); 
 		
-		subtarget = subtarget.replaceFirst(c,y); 
+		subtarget = subtarget.replaceFirst("\\d\\d\\d", ""); 
 		
-		subtarget = subtarget.replaceFirst(b,y);
+		subtarget = subtarget.replaceFirst("\\d\\d", "");
 		
-		subtarget = subtarget.replaceFirst(a,y);
+		subtarget = subtarget.replaceFirst("\\d", "");
 		
 		target = subtarget + resttarget;
 		
 		// A line holding only a three-digit number disappears together with its newline:
 		// "x\n004\ny" becomes "x\ny".
-		target = target.replaceAll(h,z); 
+		target = target.replaceAll("\n\\d\\d\\d\n", "\n"); 
 		
 		// Longest first again. If the one-digit pattern ran first it would strip only the first
 		// digit, and the remaining digits would no longer follow a newline. Longer numbers
 		// cascade: "\n1234" becomes "\n4" here and "\n" after the one-digit pass.
-		target = target.replaceAll(g,z); 
+		target = target.replaceAll("\n\\d\\d\\d", "\n"); 
 		
-		target = target.replaceAll(f,z);   
+		target = target.replaceAll("\n\\d\\d", "\n");   
 		
-		target = target.replaceAll(e,z);
+		target = target.replaceAll("\n\\d", "\n");
 						
-		framerechts.setText(target + "");
+		framerechts.setText(target);
 		
 		} // of delete line numbers
 			
