@@ -101,10 +101,10 @@ import javax.swing.KeyStroke;
 									exit_demo_mode; 
 	
 		/**
-		 * x holds the undo text, savel and saver hold the panes saved on entering demo mode, and
-		 * Dateiname holds the output file name.
+		 * zwischenspeicher holds the undo text, savel and saver hold the panes saved on entering demo
+		 * mode, and Dateiname holds the output file name.
 		 */
-		public 		String 		x = "", savel="", saver="", Dateiname;
+		public 		String 		zwischenspeicher = "", savel="", saver="", Dateiname;
 		
 		public 	File 				importFile = null;
 		public 	FileWriter		fw;
@@ -788,12 +788,12 @@ import javax.swing.KeyStroke;
 		}
 		
 	/**
-	 * Single-slot undo buffer: x takes the right pane before it is overwritten. A further
-	 * conversion replaces it, so only the last step can be undone.
+	 * Single-slot undo buffer: zwischenspeicher takes the right pane before it is overwritten. A
+	 * further conversion replaces it, so only the last step can be undone.
 	 */
 	public void zwischenspeichern ( ) {
 		
-		x = framerechts.getText();
+		zwischenspeicher = framerechts.getText();
 		
 		}
 		
@@ -1004,7 +1004,7 @@ import javax.swing.KeyStroke;
 	 */
 	public void nicht_tun ( ) {  
 		
-		framerechts.setText(x); 
+		framerechts.setText(zwischenspeicher); 
 		
 		}
 		
@@ -1103,7 +1103,7 @@ import javax.swing.KeyStroke;
 					  	  	fw.close(); 
 							  // Marks the saved text as the reference that undo and quit() compare
 							  // against.
-							  x = framerechts.getText();
+							  zwischenspeicher = framerechts.getText();
 					  	  	// Set only by quit(). Once set it stays set, so any later successful
 					  	  	// save ends the program.
 					  	  	if(verlassen) {System.exit(0);}}
@@ -1230,12 +1230,12 @@ import javax.swing.KeyStroke;
 	}
 	
 	/**
-	 * Exits at once when the right pane equals x, the last saved or pre-conversion text; otherwise
-	 * it asks. The flag makes a successful save inside nachfragen() end the program.
+	 * Exits at once when the right pane equals zwischenspeicher, the last saved or pre-conversion
+	 * text; otherwise it asks. The flag makes a successful save inside nachfragen() end the program.
 	 */
 	public void quit(ApplicationEvent e){
 	  verlassen = true;
-	  if(x.equals(framerechts.getText()))
+	  if(zwischenspeicher.equals(framerechts.getText()))
 	  {System.exit(0);} else {
 		  nachfragen();
 	  }
