@@ -1094,12 +1094,11 @@ import javax.swing.KeyStroke;
 		  
 		  } else {
 
-					  String hello = framerechts.getText(); 
 							try { 
 					  	  	// FileWriter encodes with the platform default charset. Converted HTML
 					  	  	// is pure ASCII apart from characters outside the tables.
 					  	  	fw = new FileWriter(wohin); 
-							  fw.write(hello); 
+							  fw.write(framerechts.getText()); 
 					  	  	fw.close(); 
 							  // Marks the saved text as the reference that undo and quit() compare
 							  // against.
@@ -1135,42 +1134,42 @@ import javax.swing.KeyStroke;
 											
 		if (!framerechts.getText().equals("")) {
 			
-		FileDialog importFileDialog 
+		FileDialog exportFileDialog 
 							= new FileDialog(	this, 
 															savename[lang],
 															FileDialog.SAVE);
 									
-			importFileDialog.setVisible(true);
+			exportFileDialog.setVisible(true);
 			
 							// dialog cancelled: keep title and target unchanged
-							if (importFileDialog.getFile() == null) {
+							if (exportFileDialog.getFile() == null) {
 								return;
 							}
 			
-							if(importFileDialog.getFile().endsWith(".txt")) {
+							if(exportFileDialog.getFile().endsWith(".txt")) {
 			
 								ausgabe 
-									= (importFileDialog.getFile()).substring(	0,
-																								(importFileDialog.getFile().length()-4)
+									= exportFileDialog.getFile().substring(	0,
+																								exportFileDialog.getFile().length()-4
 																							);
 																								
 							}	else {
 								
-														ausgabe = importFileDialog.getFile();
+														ausgabe = exportFileDialog.getFile();
 													}
 							
-									String seitentitel = ausgabe + ".txt"; setTitle(seitentitel);
+									setTitle(ausgabe + ".txt");
 									repaint();
 											
 									wohin 
-										= importFileDialog.getDirectory()	+
-																					importFileDialog.getFile();
+										= exportFileDialog.getDirectory()	+
+																					exportFileDialog.getFile();
 									
 									// The target gets ".txt" appended unless it already ends in ".txt".
 									if(!wohin.endsWith(".txt")) 
 										{wohin = wohin + ".txt";}
 									
-									if (importFileDialog.getFile() != null) { 
+									if (exportFileDialog.getFile() != null) { 
 										
 										sichern();
 										
