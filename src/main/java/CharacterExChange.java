@@ -728,7 +728,7 @@ import javax.swing.KeyStroke;
 		         public void handleOpenApplication(ApplicationEvent e) { }
 		         public void handleOpenFile(ApplicationEvent e) { }
 		                  
-		         public void handlePreferences(com.apple.eawt.ApplicationEvent e) {
+		         public void handlePreferences(ApplicationEvent e) {
 		        	            if (prefs == null) prefs = new PrefPane();
 		        	            preferences(e);
 		         }

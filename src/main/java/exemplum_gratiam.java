@@ -10,7 +10,7 @@ public class exemplum_gratiam extends Applet {
 
 		setBackground(Color.green);
 
-	};
+	}
 
 	
 
