@@ -2,7 +2,8 @@
  * Stand-in for the Mac's application menu (com.apple.eawt.Application), which this machine lacks.
  * It keeps the listeners that the program adds, and plays the menu's part: about(), preferences()
  * and quit() choose those items, handing each kept listener a new ApplicationEvent on the event
- * thread, as the menu does.
+ * thread, as the menu does. The served AppleJavaExtensions jar holds the same names, but off a
+ * Mac each of its methods only throws "Unimplemented", so it cannot play the menu here.
  */
 package com.apple.eawt;
 
